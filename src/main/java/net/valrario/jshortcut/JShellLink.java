@@ -37,8 +37,8 @@ public class JShellLink
 	public JShellLink(File shortcut)
 	{
 		String n = shortcut.getName();
-		// Case-sensitive: "App.lnk" becomes "App", but "App.LNK" keeps its full name.
-		if(n.endsWith(".lnk"))
+		// Any case: "App.lnk" and "App.LNK" both become "App".
+		if(n.toLowerCase().endsWith(".lnk"))
 			n = n.substring(0,n.length()-4);
 
 		name = n;	
